@@ -1,0 +1,11 @@
+// Stand-in for the Bukkit API: an arrow.
+package org.bukkit.entity;
+
+import org.bukkit.Location;
+
+public class Arrow extends Projectile {
+
+	public Arrow(Location location, Entity shooter) {
+		super(location, shooter);
+	}
+}

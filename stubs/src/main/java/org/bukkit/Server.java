@@ -52,12 +52,12 @@ public class Server {
 	 * The player places a block: it stands in the world while the listeners run, and is set back to
 	 * what it was when they cancel the placement. Returns whether they did.
 	 */
-	public boolean place(int x, int y, int z, Material type, byte data) {
+	public boolean place(int x, int y, int z, Material type, int data) {
 		Block block = world.getBlockAt(x, y, z);
 		Material oldType = block.getType();
 		byte oldData = block.getData();
 		block.setType(type);
-		block.setData(data);
+		block.setData((byte) data);
 		BlockPlaceEvent event = new BlockPlaceEvent(block, player);
 		pluginManager.callEvent(event);
 		if (event.isCancelled()) {

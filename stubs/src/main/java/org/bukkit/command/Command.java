@@ -3,12 +3,7 @@ package org.bukkit.command;
 
 public class Command {
 
-	private final String name;
 	private CommandExecutor executor;
-
-	public Command(String name) {
-		this.name = name;
-	}
 
 	public void setExecutor(CommandExecutor executor) {
 		this.executor = executor;
@@ -19,9 +14,5 @@ public class Command {
 		if (executor != null) {
 			executor.onCommand(sender, this, label, args);
 		}
-	}
-
-	public String getName() {
-		return name;
 	}
 }

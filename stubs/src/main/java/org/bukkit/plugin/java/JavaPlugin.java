@@ -36,7 +36,7 @@ public abstract class JavaPlugin {
 		Object commands = description.get("commands");
 		if (commands instanceof Map<?, ?> declared) {
 			for (Object name : declared.keySet()) {
-				plugin.commands.put(name.toString(), new Command(name.toString()));
+				plugin.commands.put(name.toString(), new Command());
 			}
 		}
 		return plugin;

@@ -39,32 +39,32 @@ public class Ghast implements Listener {
 			
 			if (event.getPlayer().hasPermission("buildamob.ghast") || event.getPlayer().hasPermission("buildamob.*") || event.getPlayer().isOp()){//Checking if player has permission
 			
-			// The glowstone and all seventeen wool blocks (eight in the ring, nine below) must be
+			// The glowstone and all seventeen white wool blocks (eight in the ring, nine below) must be
 			// in place; any single missing block stops the spawn.
-			if (block.getType() == Material.GLOWSTONE && block.getRelative(BlockFace.DOWN).getType() == Material.WOOL && block.getData() == (byte) 0 //Checking if wool layout is correct
-					&& block1.getType() == Material.WOOL && block.getData() == (byte) 0 
-					&& block1.getRelative(BlockFace.DOWN).getType() == Material.WOOL && block.getData() == (byte) 0
+			if (block.getType() == Material.GLOWSTONE && block.getRelative(BlockFace.DOWN).getType() == Material.WOOL && block.getRelative(BlockFace.DOWN).getData() == (byte) 0 //Checking if wool layout is correct
+					&& block1.getType() == Material.WOOL && block1.getData() == (byte) 0 
+					&& block1.getRelative(BlockFace.DOWN).getType() == Material.WOOL && block1.getRelative(BlockFace.DOWN).getData() == (byte) 0
 					
-					&& block2.getType() == Material.WOOL && block.getData() == (byte) 0 
-					&& block2.getRelative(BlockFace.DOWN).getType() == Material.WOOL && block.getData() == (byte) 0
+					&& block2.getType() == Material.WOOL && block2.getData() == (byte) 0 
+					&& block2.getRelative(BlockFace.DOWN).getType() == Material.WOOL && block2.getRelative(BlockFace.DOWN).getData() == (byte) 0
 					
-					&& block3.getType() == Material.WOOL && block.getData() == (byte) 0 
-					&& block3.getRelative(BlockFace.DOWN).getType() == Material.WOOL && block.getData() == (byte) 0
+					&& block3.getType() == Material.WOOL && block3.getData() == (byte) 0 
+					&& block3.getRelative(BlockFace.DOWN).getType() == Material.WOOL && block3.getRelative(BlockFace.DOWN).getData() == (byte) 0
 					
-					&& block4.getType() == Material.WOOL && block.getData() == (byte) 0 
-					&& block4.getRelative(BlockFace.DOWN).getType() == Material.WOOL && block.getData() == (byte) 0
+					&& block4.getType() == Material.WOOL && block4.getData() == (byte) 0 
+					&& block4.getRelative(BlockFace.DOWN).getType() == Material.WOOL && block4.getRelative(BlockFace.DOWN).getData() == (byte) 0
 					
-					&& block5.getType() == Material.WOOL && block.getData() == (byte) 0 
-					&& block5.getRelative(BlockFace.DOWN).getType() == Material.WOOL && block.getData() == (byte) 0
+					&& block5.getType() == Material.WOOL && block5.getData() == (byte) 0 
+					&& block5.getRelative(BlockFace.DOWN).getType() == Material.WOOL && block5.getRelative(BlockFace.DOWN).getData() == (byte) 0
 					
-					&& block6.getType() == Material.WOOL && block.getData() == (byte) 0 
-					&& block6.getRelative(BlockFace.DOWN).getType() == Material.WOOL && block.getData() == (byte) 0
+					&& block6.getType() == Material.WOOL && block6.getData() == (byte) 0 
+					&& block6.getRelative(BlockFace.DOWN).getType() == Material.WOOL && block6.getRelative(BlockFace.DOWN).getData() == (byte) 0
 					
-					&& block7.getType() == Material.WOOL && block.getData() == (byte) 0 
-					&& block7.getRelative(BlockFace.DOWN).getType() == Material.WOOL && block.getData() == (byte) 0
+					&& block7.getType() == Material.WOOL && block7.getData() == (byte) 0 
+					&& block7.getRelative(BlockFace.DOWN).getType() == Material.WOOL && block7.getRelative(BlockFace.DOWN).getData() == (byte) 0
 					
-					&& block8.getType() == Material.WOOL && block.getData() == (byte) 0 
-					&& block8.getRelative(BlockFace.DOWN).getType() == Material.WOOL && block.getData() == (byte) 0){
+					&& block8.getType() == Material.WOOL && block8.getData() == (byte) 0 
+					&& block8.getRelative(BlockFace.DOWN).getType() == Material.WOOL && block8.getRelative(BlockFace.DOWN).getData() == (byte) 0){
 				
 				// The ghast spawns at the glowstone's position. All seventeen wool blocks are then
 				// cleared, and since the cancelled glowstone is not kept, this leaves an empty

@@ -1,5 +1,6 @@
 package me.fell.buildamob;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -22,9 +23,8 @@ class ShapeBuildsTest extends PluginTest {
 		assertOnlyMade(EntityType.SQUID, 0, 64, 0, made("a", "SQUID"));
 	}
 
-	@Test
-	void ghast() {
-		player.addPermission("buildamob.ghast");
+	/** The seventeen white wool blocks under and around the glowstone's place at 0 64 0. */
+	private List<Block> ghastWool() {
 		List<Block> wool = new ArrayList<>();
 		for (int x = -1; x <= 1; x++) {
 			for (int z = -1; z <= 1; z++) {
@@ -34,8 +34,25 @@ class ShapeBuildsTest extends PluginTest {
 				}
 			}
 		}
-		placeAndAssertCleared(Material.GLOWSTONE, 0, wool.toArray(new Block[0]));
+		return wool;
+	}
+
+	@Test
+	void ghast() {
+		player.addPermission("buildamob.ghast");
+		placeAndAssertCleared(Material.GLOWSTONE, 0, ghastWool().toArray(new Block[0]));
 		assertOnlyMade(EntityType.GHAST, 0, 64, 0, made("a", "GHAST"));
+	}
+
+	@Test
+	void aGhastNeedsEachOfItsWoolWhite() {
+		player.addPermission("buildamob.ghast");
+		for (Block wool : ghastWool()) {
+			wool.setData((byte) 14);
+			assertFalse(server.place(0, 64, 0, Material.GLOWSTONE, 0));
+			wool.setData((byte) 0);
+		}
+		assertEquals(List.of(), spawned());
 	}
 
 	/** The gold block at 0 64 0 in a frame whose arms lie one step either way along (dx, dz). */

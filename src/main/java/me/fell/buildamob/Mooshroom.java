@@ -21,17 +21,16 @@ public class Mooshroom implements Listener {
 		if(Commands.buildingon) {
 			
 			Block posplacedblock = event.getBlock();
-			// The offsets stay in the same layer. The "north/south" pair runs along x and the
-			// "east/west" pair along z, in opposite directions, so one placement is tested four
-			// ways.
-			Block onenorth = posplacedblock.getRelative(1, 0, 0);
-			Block twonorth = posplacedblock.getRelative(2, 0, 0);
-			Block onesouth = posplacedblock.getRelative(-1, 0, 0);
-			Block twosouth = posplacedblock.getRelative(-2, 0, 0);
-			Block oneeast = posplacedblock.getRelative(0, 0, -1);
-			Block twoeast = posplacedblock.getRelative(0, 0, -2);
-			Block onewest = posplacedblock.getRelative(0, 0, 1);
-			Block twowest = posplacedblock.getRelative(0, 0, 2);
+			// The offsets stay in the same layer, one and two blocks out in each of the four
+			// directions, so one placement is tested four ways.
+			Block onenorth = posplacedblock.getRelative(0, 0, -1);
+			Block twonorth = posplacedblock.getRelative(0, 0, -2);
+			Block onesouth = posplacedblock.getRelative(0, 0, 1);
+			Block twosouth = posplacedblock.getRelative(0, 0, 2);
+			Block oneeast = posplacedblock.getRelative(1, 0, 0);
+			Block twoeast = posplacedblock.getRelative(2, 0, 0);
+			Block onewest = posplacedblock.getRelative(-1, 0, 0);
+			Block twowest = posplacedblock.getRelative(-2, 0, 0);
 			
 			// The specific node, the wildcard node or operator status is enough.
 			if(event.getPlayer().hasPermission("buildamob.mooshroom") || event.getPlayer().hasPermission("buildamob.*") || event.getPlayer().isOp()) {

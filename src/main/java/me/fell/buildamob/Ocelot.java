@@ -24,14 +24,14 @@ public class Ocelot implements Listener {
 			
 			Block posplacedblock = event.getBlock();
 			
-			Block onenorth = posplacedblock.getRelative(1, 0, 0);
-			Block twonorth = posplacedblock.getRelative(2, 0, 0);
-			Block onesouth = posplacedblock.getRelative(-1, 0, 0);
-			Block twosouth = posplacedblock.getRelative(-2, 0, 0);
-			Block oneeast = posplacedblock.getRelative(0, 0, -1);
-			Block twoeast = posplacedblock.getRelative(0, 0, -2);
-			Block onewest = posplacedblock.getRelative(0, 0, 1);
-			Block twowest = posplacedblock.getRelative(0, 0, 2);
+			Block onenorth = posplacedblock.getRelative(0, 0, -1);
+			Block twonorth = posplacedblock.getRelative(0, 0, -2);
+			Block onesouth = posplacedblock.getRelative(0, 0, 1);
+			Block twosouth = posplacedblock.getRelative(0, 0, 2);
+			Block oneeast = posplacedblock.getRelative(1, 0, 0);
+			Block twoeast = posplacedblock.getRelative(2, 0, 0);
+			Block onewest = posplacedblock.getRelative(-1, 0, 0);
+			Block twowest = posplacedblock.getRelative(-2, 0, 0);
 			
 			
 			if(event.getPlayer().hasPermission("buildamob.ocelot") || event.getPlayer().hasPermission("buildamob.*") || event.getPlayer().isOp()) {

@@ -25,23 +25,21 @@ public class Spider implements Listener {
 					if(event.getPlayer().hasPermission("buildamob.spider") || event.getPlayer().hasPermission("buildamob.*") || event.getPlayer().isOp()) {
 						
 						Block posplacedblock = event.getBlock();
-						// As in the other builds, "north/south" is along x and "east/west" along
-						// z.
-						Block onenorth = posplacedblock.getRelative(1, 0, 0);
-						Block twonorth = posplacedblock.getRelative(2, 0, 0);
-						Block onesouth = posplacedblock.getRelative(-1, 0, 0);
-						Block twosouth = posplacedblock.getRelative(-2, 0, 0);
-						Block oneeast = posplacedblock.getRelative(0, 0, -1);
-						Block twoeast = posplacedblock.getRelative(0, 0, -2);
-						Block onewest = posplacedblock.getRelative(0, 0, 1);
-						Block twowest = posplacedblock.getRelative(0, 0, 2);
+						Block onenorth = posplacedblock.getRelative(0, 0, -1);
+						Block twonorth = posplacedblock.getRelative(0, 0, -2);
+						Block onesouth = posplacedblock.getRelative(0, 0, 1);
+						Block twosouth = posplacedblock.getRelative(0, 0, 2);
+						Block oneeast = posplacedblock.getRelative(1, 0, 0);
+						Block twoeast = posplacedblock.getRelative(2, 0, 0);
+						Block onewest = posplacedblock.getRelative(-1, 0, 0);
+						Block twowest = posplacedblock.getRelative(-2, 0, 0);
 						// The third blocks are always looked up. Because of short-circuit
 						// evaluation, their type and data are read only when the first two blocks
 						// in that direction already match.
-						Block threenorth = posplacedblock.getRelative(3, 0, 0);
-						Block threeeast = posplacedblock.getRelative(0, 0, -3);
-						Block threesouth = posplacedblock.getRelative(-3, 0, 0);
-						Block threewest = posplacedblock.getRelative(0, 0, 3);
+						Block threenorth = posplacedblock.getRelative(0, 0, -3);
+						Block threeeast = posplacedblock.getRelative(3, 0, 0);
+						Block threesouth = posplacedblock.getRelative(0, 0, 3);
+						Block threewest = posplacedblock.getRelative(-3, 0, 0);
 						
 				            // Spider
 							if(posplacedblock.getType() == Material.WEB && onenorth.getType() == Material.WOOL && onenorth.getData() == (byte)15 && twonorth.getType() == Material.WOOL && twonorth.getData() == (byte)14 && threenorth.getType() == Material.WOOL && threenorth.getData() == (byte)15) {

@@ -27,21 +27,21 @@ public class Squid implements Listener {
 				
 				//Build a Squid !
 				//Get the placed block and its neighbours!
-				final Block black_wool = event.getBlock();
+				final Block blue_wool = event.getBlock();
 				// The placed block is the top of the squid. The wool straight below it is the body
 				// that the four fences must surround.
-				final Block black_wool_2 = black_wool.getRelative(BlockFace.DOWN);
+				final Block blue_wool_2 = blue_wool.getRelative(BlockFace.DOWN);
 				// The fences sit level with the lower wool, one on each side. All four must be
 				// fences or no squid is made.
-				final Block fence = black_wool_2.getRelative(BlockFace.NORTH);
-				final Block fence_2 = black_wool_2.getRelative(BlockFace.SOUTH);
-				final Block fence_3 = black_wool_2.getRelative(BlockFace.EAST);
-				final Block fence_4 = black_wool_2.getRelative(BlockFace.WEST);
+				final Block fence = blue_wool_2.getRelative(BlockFace.NORTH);
+				final Block fence_2 = blue_wool_2.getRelative(BlockFace.SOUTH);
+				final Block fence_3 = blue_wool_2.getRelative(BlockFace.EAST);
+				final Block fence_4 = blue_wool_2.getRelative(BlockFace.WEST);
 
 				//Finally if the materials are the ones we want! ( two wool blocks with data 11, fences around the lower one)
-				if (black_wool.getType()==Material.WOOL && black_wool.getData() == 11 && black_wool_2.getType() == Material.WOOL && black_wool_2.getData() == 11 && fence.getType() == Material.FENCE && fence_2.getType() == Material.FENCE && fence_3.getType() == Material.FENCE && fence_4.getType() == Material.FENCE) {
+				if (blue_wool.getType()==Material.WOOL && blue_wool.getData() == 11 && blue_wool_2.getType() == Material.WOOL && blue_wool_2.getData() == 11 && fence.getType() == Material.FENCE && fence_2.getType() == Material.FENCE && fence_3.getType() == Material.FENCE && fence_4.getType() == Material.FENCE) {
 					//Spawn Squid!
-					black_wool.getWorld().spawnCreature(black_wool.getLocation(), EntityType.SQUID);
+					blue_wool.getWorld().spawnCreature(blue_wool.getLocation(), EntityType.SQUID);
 						
 					//Cancel the placement of the block
 					event.setCancelled(true);
@@ -50,7 +50,7 @@ public class Squid implements Listener {
 					event.getPlayer().updateInventory();
 
 					//Delete the lower wool and the fences
-					black_wool_2.setTypeId(0);
+					blue_wool_2.setTypeId(0);
 					// The placed block needs no clearing because the placement was cancelled, so
 					// the squid takes its spot.
 					fence.setTypeId(0);

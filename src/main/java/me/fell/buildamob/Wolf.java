@@ -21,23 +21,23 @@ public class Wolf implements Listener {
 
 			// The placed block and two potential wool blocks in every
 			// horizontal direction from it
-			final Block white_wool = event.getBlock();
+			final Block light_gray_wool = event.getBlock();
 			// Plus x is east. Each pair below holds the next two blocks outward, for example x+1
 			// and x+2 here.
-			final Block white_wool_2 = white_wool.getRelative(1, 0, 0);
-			final Block white_wool_3  = white_wool.getRelative(2, 0, 0);
+			final Block light_gray_wool_2 = light_gray_wool.getRelative(1, 0, 0);
+			final Block light_gray_wool_3  = light_gray_wool.getRelative(2, 0, 0);
 			
 			// Minus x is west.
-			final Block white_wool_4 = white_wool.getRelative(-1, 0, 0);
-			final Block white_wool_5  = white_wool.getRelative(-2, 0, 0);
+			final Block light_gray_wool_4 = light_gray_wool.getRelative(-1, 0, 0);
+			final Block light_gray_wool_5  = light_gray_wool.getRelative(-2, 0, 0);
 
 			// Minus z is north.
-			final Block white_wool_6 = white_wool.getRelative(0, 0, -1);
-			final Block white_wool_7  = white_wool.getRelative(0, 0, -2);
+			final Block light_gray_wool_6 = light_gray_wool.getRelative(0, 0, -1);
+			final Block light_gray_wool_7  = light_gray_wool.getRelative(0, 0, -2);
 			
 			// Plus z is south.
-			final Block white_wool_8 = white_wool.getRelative(0, 0, 1);
-			final Block white_wool_9  = white_wool.getRelative(0, 0, 2);
+			final Block light_gray_wool_8 = light_gray_wool.getRelative(0, 0, 1);
+			final Block light_gray_wool_9  = light_gray_wool.getRelative(0, 0, 2);
 			// Make sure they have permission OR are Op
 			if ((event.getPlayer().hasPermission("buildamob.wolf"))
 					|| (event.getPlayer().hasPermission("buildamob.*"))
@@ -49,17 +49,17 @@ public class Wolf implements Listener {
 
 				// Finally if the materials are the ones we want! ( three
 				// wool blocks with data 8 in a row)
-				if (white_wool.getType() == Material.WOOL
-						&& white_wool.getData() == 8
-						&& white_wool_2.getType() == Material.WOOL
-						&& white_wool_2.getData() == 8
-						&& white_wool_3.getType() == Material.WOOL
-						&& white_wool_3.getData() == 8) {
+				if (light_gray_wool.getType() == Material.WOOL
+						&& light_gray_wool.getData() == 8
+						&& light_gray_wool_2.getType() == Material.WOOL
+						&& light_gray_wool_2.getData() == 8
+						&& light_gray_wool_3.getType() == Material.WOOL
+						&& light_gray_wool_3.getData() == 8) {
 
 					// Spawn Wolf!
 					event.getBlock()
 							.getWorld()
-							.spawnCreature(white_wool.getLocation(),
+							.spawnCreature(light_gray_wool.getLocation(),
 									EntityType.WOLF);
 
 					// Cancel the placement of the block
@@ -69,10 +69,10 @@ public class Wolf implements Listener {
 					event.getPlayer().updateInventory();
 
 					// Delete old wool!
-					white_wool_2.setType(Material.AIR);
+					light_gray_wool_2.setType(Material.AIR);
 					// Only the two neighbours need clearing, because the cancelled placement never
 					// sets the placed block. The wolf appears in that spot.
-					white_wool_3.setType(Material.AIR);
+					light_gray_wool_3.setType(Material.AIR);
 
 					event.getPlayer().sendMessage(
 							ChatColor.AQUA + "You made a " + ChatColor.RED
@@ -81,17 +81,17 @@ public class Wolf implements Listener {
 
 
 				// WEST Attempt --->
-				if (white_wool.getType() == Material.WOOL
-						&& white_wool.getData() == 8
-						&& white_wool_4.getType() == Material.WOOL
-						&& white_wool_4.getData() == 8
-						&& white_wool_5.getType() == Material.WOOL
-						&& white_wool_5.getData() == 8) {
+				if (light_gray_wool.getType() == Material.WOOL
+						&& light_gray_wool.getData() == 8
+						&& light_gray_wool_4.getType() == Material.WOOL
+						&& light_gray_wool_4.getData() == 8
+						&& light_gray_wool_5.getType() == Material.WOOL
+						&& light_gray_wool_5.getData() == 8) {
 
 					// Spawn Wolf!
 					event.getBlock()
 							.getWorld()
-							.spawnCreature(white_wool.getLocation(),
+							.spawnCreature(light_gray_wool.getLocation(),
 									EntityType.WOLF);
 
 					// Cancel the placement of the block
@@ -101,11 +101,11 @@ public class Wolf implements Listener {
 					event.getPlayer().updateInventory();
 					
 					// Delete old wool!
-					white_wool_4.setType(Material.AIR);
+					light_gray_wool_4.setType(Material.AIR);
 					// The four checks are separate ifs, not else-ifs. A block with matching rows
 					// on two sides spawns two wolves and clears both rows, and the rows never
 					// share blocks.
-					white_wool_5.setType(Material.AIR);
+					light_gray_wool_5.setType(Material.AIR);
 					
 					event.getPlayer().sendMessage(
 							ChatColor.AQUA + "You made a " + ChatColor.RED
@@ -113,17 +113,17 @@ public class Wolf implements Listener {
 				}
 				
 				// NORTH Attempt <--- 
-				if (white_wool.getType() == Material.WOOL
-						&& white_wool.getData() == 8
-						&& white_wool_6.getType() == Material.WOOL
-						&& white_wool_6.getData() == 8
-						&& white_wool_7.getType() == Material.WOOL
-						&& white_wool_7.getData() == 8) {
+				if (light_gray_wool.getType() == Material.WOOL
+						&& light_gray_wool.getData() == 8
+						&& light_gray_wool_6.getType() == Material.WOOL
+						&& light_gray_wool_6.getData() == 8
+						&& light_gray_wool_7.getType() == Material.WOOL
+						&& light_gray_wool_7.getData() == 8) {
 
 					// Spawn Wolf!
 					event.getBlock()
 							.getWorld()
-							.spawnCreature(white_wool.getLocation(),
+							.spawnCreature(light_gray_wool.getLocation(),
 									EntityType.WOLF);
 
 					// Cancel the placement of the block
@@ -133,8 +133,8 @@ public class Wolf implements Listener {
 					event.getPlayer().updateInventory();
 					
 					// Delete old wool!
-					white_wool_6.setType(Material.AIR);
-					white_wool_7.setType(Material.AIR);
+					light_gray_wool_6.setType(Material.AIR);
+					light_gray_wool_7.setType(Material.AIR);
 					
 					event.getPlayer().sendMessage(
 							ChatColor.AQUA + "You made a " + ChatColor.RED
@@ -142,17 +142,17 @@ public class Wolf implements Listener {
 				}
 				
 				// South Attempt ---^
-				if (white_wool.getType() == Material.WOOL
-						&& white_wool.getData() == 8
-						&& white_wool_8.getType() == Material.WOOL
-						&& white_wool_8.getData() == 8
-						&& white_wool_9.getType() == Material.WOOL
-						&& white_wool_9.getData() == 8) {
+				if (light_gray_wool.getType() == Material.WOOL
+						&& light_gray_wool.getData() == 8
+						&& light_gray_wool_8.getType() == Material.WOOL
+						&& light_gray_wool_8.getData() == 8
+						&& light_gray_wool_9.getType() == Material.WOOL
+						&& light_gray_wool_9.getData() == 8) {
 
 					// Spawn Wolf!
 					event.getBlock()
 							.getWorld()
-							.spawnCreature(white_wool.getLocation(),
+							.spawnCreature(light_gray_wool.getLocation(),
 									EntityType.WOLF);
 
 					// Cancel the placement of the block
@@ -162,8 +162,8 @@ public class Wolf implements Listener {
 					event.getPlayer().updateInventory();
 					
 					// Delete old wool!
-					white_wool_8.setType(Material.AIR);
-					white_wool_9.setType(Material.AIR);
+					light_gray_wool_8.setType(Material.AIR);
+					light_gray_wool_9.setType(Material.AIR);
 					
 					event.getPlayer().sendMessage(
 							ChatColor.AQUA + "You made a " + ChatColor.RED

@@ -22,25 +22,25 @@ public class Villager implements Listener{
 			if(event.getPlayer().hasPermission("buildamob.villager")||event.getPlayer().hasPermission("buildamob.*")||event.getPlayer().isOp()){	
 				
 				//The two blocks below the placed one
-				final Block UpPig = event.getBlock().getRelative(0, -1, 0);
+				final Block onedown = event.getBlock().getRelative(0, -1, 0);
 				// Offsets are x, y, z, so this is two blocks straight down. It is the bottom log,
 				// where the villager appears.
-				final Block UpPig2Pig = event.getBlock().getRelative(0, -2, 0);
+				final Block twodown = event.getBlock().getRelative(0, -2, 0);
 					
 				//Finally if the materials are the ones we want! ( sand on top of two logs with data 0)
-				if(event.getBlock().getType().equals(Material.SAND) && UpPig.getType()==Material.LOG && UpPig.getData()==0 && UpPig2Pig.getType()==Material.LOG && UpPig2Pig.getData()==0){
+				if(event.getBlock().getType().equals(Material.SAND) && onedown.getType()==Material.LOG && onedown.getData()==0 && twodown.getType()==Material.LOG && twodown.getData()==0){
 
 					//Spawn Villager, then cancel the placement of the block
-					event.getBlock().getWorld().spawnCreature(UpPig2Pig.getLocation(), EntityType.VILLAGER);
+					event.getBlock().getWorld().spawnCreature(twodown.getLocation(), EntityType.VILLAGER);
 					// Cancelling keeps the sand from being placed, and updating the inventory
 					// shows the player the kept item again.
 					event.setCancelled(true);
 					event.getPlayer().updateInventory();
 						
 					//Delete old blocks!
-					UpPig.setType(Material.AIR);
+					onedown.setType(Material.AIR);
 					// Clearing both logs after the cancel leaves the whole pillar empty.
-					UpPig2Pig.setType(Material.AIR);
+					twodown.setType(Material.AIR);
 					
 					event.getPlayer().sendMessage(ChatColor.AQUA+"You made a "+ChatColor.RED+"VILLAGER");
 				}

@@ -26,21 +26,21 @@ public class Zombie implements Listener {
 					|| event.getPlayer().isOp()) {
 
 				// Build a Zombie
-				final Block onedown1Zombie = event.getBlock().getRelative(0, -1, 0);
+				final Block onedown = event.getBlock().getRelative(0, -1, 0);
 				// This is two blocks straight down, the lower wool, and the zombie appears at its
 				// location.
-				final Block twodown2Zombie = event.getBlock().getRelative(0, -2, 0);
+				final Block twodown = event.getBlock().getRelative(0, -2, 0);
 				
 
 				// Finally if the materials are the ones we want! ( melon on
 				// wool with data 9, on wool with data 11)
 				if (event.getBlock().getType().equals(Material.MELON_BLOCK)
-						&& onedown1Zombie.getType() == Material.WOOL
-						&& onedown1Zombie.getData() == 9 && twodown2Zombie.getType() == Material.WOOL
-						&& twodown2Zombie.getData() == 11) {
+						&& onedown.getType() == Material.WOOL
+						&& onedown.getData() == 9 && twodown.getType() == Material.WOOL
+						&& twodown.getData() == 11) {
 
 					// Spawn Zombie!
-					event.getBlock().getWorld().spawnCreature(twodown2Zombie.getLocation(), EntityType.ZOMBIE);
+					event.getBlock().getWorld().spawnCreature(twodown.getLocation(), EntityType.ZOMBIE);
 
 					// Cancel the placement of the block
 					event.setCancelled(true);
@@ -50,8 +50,8 @@ public class Zombie implements Listener {
 
 					// The melon is never set because the placement is cancelled. Clearing both
 					// wool blocks leaves the stack empty.
-					onedown1Zombie.setType(Material.AIR);
-					twodown2Zombie.setType(Material.AIR);
+					onedown.setType(Material.AIR);
+					twodown.setType(Material.AIR);
 
 					event.getPlayer().sendMessage(ChatColor.AQUA + "You made a " + ChatColor.RED + "ZOMBIE");
 

@@ -47,34 +47,34 @@ public class Chicken implements Listener {
 	 */
 	public Block hitBlock(Block block, Material material) {
 		//Checks above, below and the 8 compass directions for a block of the given material
-		Block hitBlock = (Block) block.getRelative(BlockFace.UP);
+		Block hitBlock = block.getRelative(BlockFace.UP);
 		if (hitBlock.getType().equals(material))
 			return hitBlock;
-		hitBlock = (Block) block.getRelative(BlockFace.DOWN);
+		hitBlock = block.getRelative(BlockFace.DOWN);
 		if (hitBlock.getType().equals(material))
 			return hitBlock;
-		hitBlock = (Block) block.getRelative(BlockFace.NORTH);
+		hitBlock = block.getRelative(BlockFace.NORTH);
 		if (hitBlock.getType().equals(material))
 			return hitBlock;
-		hitBlock = (Block) block.getRelative(BlockFace.NORTH_EAST);
+		hitBlock = block.getRelative(BlockFace.NORTH_EAST);
 		if (hitBlock.getType().equals(material))
 			return hitBlock;
-		hitBlock = (Block) block.getRelative(BlockFace.EAST);
+		hitBlock = block.getRelative(BlockFace.EAST);
 		if (hitBlock.getType().equals(material))
 			return hitBlock;
-		hitBlock = (Block) block.getRelative(BlockFace.SOUTH_EAST);
+		hitBlock = block.getRelative(BlockFace.SOUTH_EAST);
 		if (hitBlock.getType().equals(material))
 			return hitBlock;
-		hitBlock = (Block) block.getRelative(BlockFace.SOUTH);
+		hitBlock = block.getRelative(BlockFace.SOUTH);
 		if (hitBlock.getType().equals(material))
 			return hitBlock;
-		hitBlock = (Block) block.getRelative(BlockFace.SOUTH_WEST);
+		hitBlock = block.getRelative(BlockFace.SOUTH_WEST);
 		if (hitBlock.getType().equals(material))
 			return hitBlock;
-		hitBlock = (Block) block.getRelative(BlockFace.WEST);
+		hitBlock = block.getRelative(BlockFace.WEST);
 		if (hitBlock.getType().equals(material))
 			return hitBlock;
-		hitBlock = (Block) block.getRelative(BlockFace.NORTH_WEST);
+		hitBlock = block.getRelative(BlockFace.NORTH_WEST);
 		if (hitBlock.getType().equals(material))
 			return hitBlock;
 		return block;

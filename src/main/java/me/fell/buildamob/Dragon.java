@@ -34,18 +34,18 @@ public class Dragon implements Listener{
 		Block block3 = block1.getRelative(-1,0,0); //The Blocks West and North 
 		Block block3b = block1.getRelative(0,0,-1);; //    of block1 
 		
-		Block block4 = (Block) block2.getRelative(0,-1,0); //Below Block2
-		Block block4b = (Block) block2b.getRelative(0,-1,0); //       Block2b
+		Block block4 = block2.getRelative(0,-1,0); //Below Block2
+		Block block4b = block2b.getRelative(0,-1,0); //       Block2b
 		
-		Block block5 = (Block) block3.getRelative(0,-1,0); //Like Above
-		Block block5b = (Block) block3b.getRelative(0,-1,0);
+		Block block5 = block3.getRelative(0,-1,0); //Like Above
+		Block block5b = block3b.getRelative(0,-1,0);
 		
-		Block block6 = (Block) block4.getRelative(0,-1,0);//Below Block4
-		Block block6b = (Block) block4b.getRelative(0,-1,0); //Like above
+		Block block6 = block4.getRelative(0,-1,0);//Below Block4
+		Block block6b = block4b.getRelative(0,-1,0); //Like above
 
 		
-		Block block7 = (Block) block5.getRelative(0,-1,0);
-		Block block7b = (Block) block5b.getRelative(0,-1,0);
+		Block block7 = block5.getRelative(0,-1,0);
+		Block block7b = block5b.getRelative(0,-1,0);
 		
 		Block block8 = block.getRelative(0,-1,0);
 		

@@ -123,7 +123,7 @@ public class Dragon implements Listener{
 	 * plugin.
 	 */
 	@EventHandler
-	public void EntityExplode(EntityExplodeEvent e){ //Stopping ender dragon explosions
+	public void onEntityExplode(EntityExplodeEvent e){ //Stopping ender dragon explosions
 		  if(e.getEntity() instanceof EnderDragon){ //IF the explosion belong to the EnderDragon
 		    e.setCancelled(true); //Cancelling the event
 		    return; //Ending the event sequence

@@ -62,8 +62,8 @@ public class CaveSpider implements Listener  {
 				event.setCancelled(true); // Cancel the event
 				event.getPlayer().updateInventory();//Update the player's inventory
 					
-				block3.setType(Material.AIR);; //Setting the western line to air
-				block4.setType(Material.AIR);;
+				block3.setType(Material.AIR); //Setting the western line to air
+				block4.setType(Material.AIR);
 				event.getPlayer().sendMessage	//Sending a message to the player
                     (ChatColor.AQUA + "You made a " + ChatColor.RED + "CAVE SPIDER");
 			}
@@ -75,8 +75,8 @@ public class CaveSpider implements Listener  {
 				event.setCancelled(true);//Cancel the event
 				event.getPlayer().updateInventory();//Update the player's inventory
 					
-				block5.setType(Material.AIR);;//Setting the northern line to air
-				block6.setType(Material.AIR);;
+				block5.setType(Material.AIR);//Setting the northern line to air
+				block6.setType(Material.AIR);
 				event.getPlayer().sendMessage	//Sending a message to the player
                     (ChatColor.AQUA + "You made a " + ChatColor.RED + "CAVE SPIDER");
 			}
@@ -88,8 +88,8 @@ public class CaveSpider implements Listener  {
 				event.setCancelled(true);//Cancel the event
 				event.getPlayer().updateInventory();//Update the player's inventory
 					
-				block7.setType(Material.AIR);;//Setting the southern line to air
-				block8.setType(Material.AIR);;
+				block7.setType(Material.AIR);//Setting the southern line to air
+				block8.setType(Material.AIR);
 				event.getPlayer().sendMessage	//Sending a message to the player
                     (ChatColor.AQUA + "You made a " + ChatColor.RED + "CAVE SPIDER");
 			}

@@ -31,7 +31,7 @@ public class Creeper implements Listener {
 				event.setCancelled(true);//Cancel the event
 				event.getPlayer().updateInventory();//Update the player's inventory
 				onedown.setType(Material.AIR);//Setting the blocks to air
-				twodown.setType(Material.AIR);;
+				twodown.setType(Material.AIR);
 				event.getPlayer().sendMessage
                 (ChatColor.AQUA + "You made a " + ChatColor.RED + "CREEPER");
 			}

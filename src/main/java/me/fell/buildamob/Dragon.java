@@ -32,7 +32,7 @@ public class Dragon implements Listener{
 		Block block2b = block1.getRelative(0,0,+1); //    of block1
 		
 		Block block3 = block1.getRelative(-1,0,0); //The Blocks West and North 
-		Block block3b = block1.getRelative(0,0,-1);; //    of block1 
+		Block block3b = block1.getRelative(0,0,-1); //    of block1 
 		
 		Block block4 = block2.getRelative(0,-1,0); //Below Block2
 		Block block4b = block2b.getRelative(0,-1,0); //       Block2b
